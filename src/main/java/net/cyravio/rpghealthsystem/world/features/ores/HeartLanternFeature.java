@@ -1,0 +1,32 @@
+package net.cyravio.rpghealthsystem.world.features.ores;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.OreFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+
+public class HeartLanternFeature extends OreFeature {
+    /**
+     * Immutable set; placement proceeds only when the level's key is a member.
+     */
+    private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
+
+    public HeartLanternFeature() {
+        super(OreConfiguration.f_67837_);
+    }
+
+    @Override
+    public boolean m_142674_(FeaturePlaceContext<OreConfiguration> context) {
+        WorldGenLevel world = context.m_159774_();
+        // Only place the ore in the allowed dimensions
+        if (!generate_dimensions.contains(world.m_6018_().m_46472_()))
+            return false;
+        // Returning false above reports nothing placed; otherwise normal ore placement decides the
+        // result.
+        return super.m_142674_(context);
+    }
+}
