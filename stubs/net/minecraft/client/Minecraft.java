@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1, not the game.
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+
+/** The one client; the host sets its player. */
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	public LocalPlayer f_91074_;
+
+	public static Minecraft m_91087_() {
+		return INSTANCE;
+	}
+}
