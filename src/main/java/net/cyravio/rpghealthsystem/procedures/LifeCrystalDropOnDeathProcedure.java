@@ -68,7 +68,7 @@ public class LifeCrystalDropOnDeathProcedure {
 		JsonObject mainjsonobject = new JsonObject();
 		// The JSON file must exist at this path. If it does not, FileReader throws
 		// FileNotFoundException, which is an IOException, and nothing drops.
-		rpg_hs_config = new File(FMLPaths.GAMEDIR.get().toString()+"\\config\\RPG Health System", File.separator + "rpg_hs_config.json");
+		rpg_hs_config = new File(FMLPaths.GAMEDIR.get().toString()+"/config/RPG Health System", File.separator + "rpg_hs_config.json");
 		// The config is read from disk on every entity death, before the Player check. Edits apply
 		// to the next death without a restart, and non-player deaths still cost a file read.
 		try {

@@ -46,7 +46,7 @@ public class WakeUpHungerProcedure {
 		JsonObject mainjsonobject = new JsonObject();
 		rpg_hs_config = new File(
 
-				(FMLPaths.GAMEDIR.get().toString() + "\\config\\RPG Health System"), File.separator + "rpg_hs_config.json");
+				(FMLPaths.GAMEDIR.get().toString() + "/config/RPG Health System"), File.separator + "rpg_hs_config.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(rpg_hs_config));
 			StringBuilder jsonstringbuilder = new StringBuilder();
