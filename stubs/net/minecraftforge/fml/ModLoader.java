@@ -37,8 +37,9 @@ public class ModLoader {
 		URL modsToml = ModLoader.class.getResource("/META-INF/mods.toml");
 		if (modsToml == null)
 			throw new IllegalStateException("no META-INF/mods.toml: no mod to load");
-		Path root = Path.of(modsToml.toURI()).getParent().getParent();
-		String toml = Files.readString(Path.of(modsToml.toURI()));
+		Path tomlPath = Path.of(modsToml.toURI());
+		Path root = tomlPath.getParent().getParent();
+		String toml = Files.readString(tomlPath);
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		List<Class<?>> mods = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
@@ -49,10 +50,11 @@ public class ModLoader {
 				if (subscriber != null)
 					(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
 				Mod mod = type.getAnnotation(Mod.class);
-				if (mod != null && !toml.contains("modId=\"" + mod.value() + "\""))
-					throw new IllegalStateException(mod.value() + " is not declared in META-INF/mods.toml");
-				if (mod != null)
+				if (mod != null) {
+					if (!toml.contains("modId=\"" + mod.value() + "\""))
+						throw new IllegalStateException(mod.value() + " is not declared in META-INF/mods.toml");
 					mods.add(type);
+				}
 			}
 		}
 		for (Class<?> mod : mods)
@@ -62,8 +64,9 @@ public class ModLoader {
 			modBus.post(new RegisterEvent(key));
 		modBus.post(new RegisterCapabilitiesEvent());
 		for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.TABS) {
-			TAB_CONTENTS.put(tab, new ArrayList<>());
-			modBus.post(new BuildCreativeModeTabContentsEvent(tab, TAB_CONTENTS.get(tab)));
+			List<Item> items = new ArrayList<>();
+			TAB_CONTENTS.put(tab, items);
+			modBus.post(new BuildCreativeModeTabContentsEvent(tab, items));
 		}
 	}
 }

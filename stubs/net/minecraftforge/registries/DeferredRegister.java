@@ -31,10 +31,11 @@ public class DeferredRegister<T> {
 	}
 
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
-		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+		ResourceLocation id = new ResourceLocation(modid, name);
+		RegistryObject<I> object = new RegistryObject<>(id);
 		entries.add(() -> {
 			object.value = sup.get();
-			registry.register(new ResourceLocation(modid, name), object.value);
+			registry.register(id, object.value);
 		});
 		return object;
 	}
