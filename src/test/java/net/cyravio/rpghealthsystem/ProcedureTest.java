@@ -3,7 +3,6 @@ package net.cyravio.rpghealthsystem;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
-import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
@@ -52,10 +51,9 @@ class ProcedureTest extends StartedMod {
 	}
 
 	@Test
-	void aPlayerWithMaxHealth24DropsNoneOrTwoCrystalsWhereItDied(@TempDir Path dir) throws Exception {
+	void aPlayerWithMaxHealth24DropsTwoCrystalsWhereItDied(@TempDir Path dir) throws Exception {
 		config(dir, ON);
-		Set<Integer> counts = new HashSet<>();
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 20; i++) {
 			ServerLevel level = die(true, 24);
 			for (Entity entity : level.entities) {
 				ItemEntity item = (ItemEntity) entity;
@@ -63,9 +61,9 @@ class ProcedureTest extends StartedMod {
 				assertEquals(10, item.pickupDelay());
 				assertEquals(Set.of(1.0, 2.0, 3.0), Set.of(item.m_20185_(), item.m_20186_(), item.m_20189_()));
 			}
-			counts.add(level.entities.size());
+			assertEquals(2, level.entities.size());
 		}
-		assertEquals(Set.of(0, 2), counts);
+		assertEquals(1, die(true, 21.5f).entities.size());
 	}
 
 	@Test
@@ -79,6 +77,17 @@ class ProcedureTest extends StartedMod {
 			assertTrue(die(true, 24).entities.isEmpty());
 		config(dir.resolve("new"), null);
 		assertTrue(die(true, 24).entities.isEmpty());
+	}
+
+	@Test
+	void anEmptyMalformedOrKeylessConfigSwitchesEachRuleOff(@TempDir Path dir) throws Exception {
+		for (String json : new String[] { "", "{", "{}" }) {
+			config(dir, json);
+			assertTrue(die(true, 24).entities.isEmpty());
+			ServerPlayer player = wake(7, 8);
+			assertEquals(7, player.m_21223_());
+			assertEquals(8, player.m_36324_().m_38702_());
+		}
 	}
 
 	@Test

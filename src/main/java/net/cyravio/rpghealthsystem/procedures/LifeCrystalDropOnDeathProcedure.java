@@ -2,6 +2,7 @@ package net.cyravio.rpghealthsystem.procedures;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -11,8 +12,6 @@ import java.io.IOException;
 import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -83,25 +82,21 @@ public class LifeCrystalDropOnDeathProcedure {
 			bufferedReader.close();
 			// The file's lines are joined with no separator. JSON still parses because newlines
 			// are only whitespace between tokens. An empty file gives a null object here.
-			// Malformed text throws a JsonSyntaxException. The IOException handler below catches
-			// neither case.
+			// Malformed text throws a JsonSyntaxException, which the handler below catches.
 			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			
-			// If the key is missing, get returns null and getAsBoolean throws a
-			// NullPointerException, which also escapes the handler. A false value skips every
-			// drop.
-			if(mainjsonobject.get("life_crystal_drop_upon_death").getAsBoolean()) {
+			// An empty file, a missing key or a false value skips every drop.
+			if(mainjsonobject != null && mainjsonobject.has("life_crystal_drop_upon_death") && mainjsonobject.get("life_crystal_drop_upon_death").getAsBoolean()) {
 				
 				// Only Player deaths drop crystals. Player is a LivingEntity, so the -1 fallback
-				// in the checks below never applies here. Each check compares the same value with
-				// a result of Mth.m_216271_ that has its own fresh RandomSource and its own bound
-				// pair. The pair fixes how many crystals spawn: 21 and 22 give 1, 23 and 24 give
-				// 2, and so on up to 39 and 40, which give 10. The ten bound pairs share no
-				// number.
+				// in the checks below never applies here. Each check rounds the max health up to
+				// a whole number and tests it against its own pair. The pair fixes how many
+				// crystals spawn: 21 and 22 give 1, 23 and 24 give 2, and so on up to 39 and 40,
+				// which give 10. The ten pairs share no number, so at most one block spawns.
 				if (entity instanceof Player) {
 					// The number of crystals dropped grows with the player's max health
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 21, 22) && world instanceof ServerLevel _level2) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 21
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 22 && world instanceof ServerLevel _level2) {
 						// One crystal. In this block the ServerLevel test is part of the
 						// condition. Later blocks repeat it before every single spawn instead.
 						ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
@@ -109,10 +104,9 @@ public class LifeCrystalDropOnDeathProcedure {
 						entityToSpawn.m_32010_(10);
 						_level2.m_7967_(entityToSpawn);
 					}
-					// Two crystals. This block, like every one after it, makes its own draw.
-					// Whether it matches does not depend on the earlier blocks.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 23, 24)) {
+					// Two crystals. This block, like every one after it, makes its own check.
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 23
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 24) {
 						// Each spawn tests for ServerLevel on its own. On any other LevelAccessor
 						// the block can match but spawns nothing.
 						if (world instanceof ServerLevel _level2) {
@@ -129,8 +123,8 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Three crystals, one ItemEntity for each copy of the spawn block.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 25, 26)) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 25
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 26) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -151,8 +145,8 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Four crystals, each spawned as its own ItemEntity at the death point.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 27, 28)) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 27
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 28) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -179,8 +173,8 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Five crystals.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 29, 30)) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 29
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 30) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -213,8 +207,8 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Six crystals.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 31, 32)) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 31
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 32) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -253,8 +247,8 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Seven crystals.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 33, 34)) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 33
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 34) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -299,8 +293,8 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Eight crystals.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 35, 36)) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 35
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 36) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -351,8 +345,8 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Nine crystals.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 37, 38)) {
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 37
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 38) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -409,9 +403,9 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Ten crystals, the largest count. There is no block past the 39 and 40 pair.
-					// A value that matches none of the ten draws drops nothing.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == Mth
-							.m_216271_(RandomSource.m_216327_(), 39, 40)) {
+					// A value that matches none of the ten pairs drops nothing.
+					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 39
+							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 40) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -477,9 +471,9 @@ public class LifeCrystalDropOnDeathProcedure {
 			
 			}
 			
-		} catch (IOException e) {
-			// Any read failure, including a missing file, is only printed. The death goes on with
-			// no crystals dropped.
+		} catch (IOException | JsonParseException e) {
+			// Any read failure, including a missing file, and malformed text are only printed. The
+			// death goes on with no crystals dropped.
 			e.printStackTrace();
 		}
 		

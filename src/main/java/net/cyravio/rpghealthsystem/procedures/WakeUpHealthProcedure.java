@@ -2,6 +2,7 @@ package net.cyravio.rpghealthsystem.procedures;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -60,8 +61,9 @@ public class WakeUpHealthProcedure {
 
 			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 
-			// Nothing below runs unless wakeup_health is true in the config.
-			if (mainjsonobject.get("wakeup_health").getAsBoolean()) {
+			// Nothing below runs unless wakeup_health is true in the config; an empty file or a
+			// missing key counts as off.
+			if (mainjsonobject != null && mainjsonobject.has("wakeup_health") && mainjsonobject.get("wakeup_health").getAsBoolean()) {
 				// Non-living entities record -1. That matches no branch below, so their health
 				// stays as it is.
 				double wakeUpHealth = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1);
@@ -178,9 +180,9 @@ public class WakeUpHealthProcedure {
 						_entity.m_21153_(11);
 				}
 			}
-		} catch (IOException e) {
-			// Any IOException, including a missing config file, is only printed, and the player's
-			// values are left as they were.
+		} catch (IOException | JsonParseException e) {
+			// Any IOException, including a missing config file, and malformed text are only
+			// printed, and the player's values are left as they were.
 			e.printStackTrace();
 		}
 	}

@@ -2,6 +2,7 @@ package net.cyravio.rpghealthsystem.procedures;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -58,8 +59,9 @@ public class WakeUpHungerProcedure {
 
 			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 
-			// Nothing below runs unless wakeup_hunger is true in the config.
-			if (mainjsonobject.get("wakeup_hunger").getAsBoolean()) {
+			// Nothing below runs unless wakeup_hunger is true in the config; an empty file or a
+			// missing key counts as off.
+			if (mainjsonobject != null && mainjsonobject.has("wakeup_hunger") && mainjsonobject.get("wakeup_hunger").getAsBoolean()) {
 				// Non-players record 0. That satisfies the <=3 branch, but the Player check inside
 				// stops any change.
 				double wakeUpHunger = (entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0);
@@ -162,9 +164,9 @@ public class WakeUpHungerProcedure {
 						_player.m_36324_().m_38705_((int) Mth.m_216263_(RandomSource.m_216327_(), 12, 14));
 				}
 			}
-		} catch (IOException e) {
-			// Any IOException, including a missing config file, is only printed, and hunger is
-			// left as it was.
+		} catch (IOException | JsonParseException e) {
+			// Any IOException, including a missing config file, and malformed text are only
+			// printed, and hunger is left as it was.
 			e.printStackTrace();
 		}
 	}
