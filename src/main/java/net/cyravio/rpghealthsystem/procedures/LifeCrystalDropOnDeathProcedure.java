@@ -89,14 +89,14 @@ public class LifeCrystalDropOnDeathProcedure {
 			if(mainjsonobject != null && mainjsonobject.has("life_crystal_drop_upon_death") && mainjsonobject.get("life_crystal_drop_upon_death").getAsBoolean()) {
 				
 				// Only Player deaths drop crystals. Player is a LivingEntity, so the -1 fallback
-				// in the checks below never applies here. Each check rounds the max health up to
-				// a whole number and tests it against its own pair. The pair fixes how many
-				// crystals spawn: 21 and 22 give 1, 23 and 24 give 2, and so on up to 39 and 40,
-				// which give 10. The ten pairs share no number, so at most one block spawns.
+				// below never applies here. The max health is rounded up to a whole number, and
+				// each check tests it against its own pair. The pair fixes how many crystals
+				// spawn: 21 and 22 give 1, 23 and 24 give 2, and so on up to 39 and 40, which give
+				// 10. The ten pairs share no number, so at most one block spawns.
 				if (entity instanceof Player) {
+					double maxHealth = Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 					// The number of crystals dropped grows with the player's max health
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 21
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 22 && world instanceof ServerLevel _level2) {
+					if (maxHealth >= 21 && maxHealth <= 22 && world instanceof ServerLevel _level2) {
 						// One crystal. In this block the ServerLevel test is part of the
 						// condition. Later blocks repeat it before every single spawn instead.
 						ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
@@ -105,8 +105,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						_level2.m_7967_(entityToSpawn);
 					}
 					// Two crystals. This block, like every one after it, makes its own check.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 23
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 24) {
+					if (maxHealth >= 23 && maxHealth <= 24) {
 						// Each spawn tests for ServerLevel on its own. On any other LevelAccessor
 						// the block can match but spawns nothing.
 						if (world instanceof ServerLevel _level2) {
@@ -123,8 +122,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Three crystals, one ItemEntity for each copy of the spawn block.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 25
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 26) {
+					if (maxHealth >= 25 && maxHealth <= 26) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -145,8 +143,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Four crystals, each spawned as its own ItemEntity at the death point.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 27
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 28) {
+					if (maxHealth >= 27 && maxHealth <= 28) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -173,8 +170,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Five crystals.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 29
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 30) {
+					if (maxHealth >= 29 && maxHealth <= 30) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -207,8 +203,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Six crystals.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 31
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 32) {
+					if (maxHealth >= 31 && maxHealth <= 32) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -247,8 +242,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Seven crystals.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 33
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 34) {
+					if (maxHealth >= 33 && maxHealth <= 34) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -293,8 +287,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Eight crystals.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 35
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 36) {
+					if (maxHealth >= 35 && maxHealth <= 36) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -345,8 +338,7 @@ public class LifeCrystalDropOnDeathProcedure {
 						}
 					}
 					// Nine crystals.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 37
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 38) {
+					if (maxHealth >= 37 && maxHealth <= 38) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
@@ -404,8 +396,7 @@ public class LifeCrystalDropOnDeathProcedure {
 					}
 					// Ten crystals, the largest count. There is no block past the 39 and 40 pair.
 					// A value that matches none of the ten pairs drops nothing.
-					if (Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 39
-							&& Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 40) {
+					if (maxHealth >= 39 && maxHealth <= 40) {
 						if (world instanceof ServerLevel _level2) {
 							ItemEntity entityToSpawn = new ItemEntity(_level2, x, y, z,
 									new ItemStack(RpgHealthSystemModItems.LIFE_CRYSTAL_ITEM.get()));
