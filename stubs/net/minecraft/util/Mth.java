@@ -2,11 +2,6 @@
 package net.minecraft.util;
 
 public class Mth {
-	/** A whole number from min to max, both included. */
-	public static int m_216271_(RandomSource random, int min, int max) {
-		return min >= max ? min : random.m_188503_(max - min + 1) + min;
-	}
-
 	/** A number from min, included, to max, left out. */
 	public static double m_216263_(RandomSource random, double min, double max) {
 		return min >= max ? min : random.m_188500_() * (max - min) + min;

@@ -8,15 +8,9 @@ public interface RandomSource {
 		return new JavaRandom();
 	}
 
-	int m_188503_(int bound);
-
 	double m_188500_();
 
 	class JavaRandom extends Random implements RandomSource {
-		public int m_188503_(int bound) {
-			return nextInt(bound);
-		}
-
 		public double m_188500_() {
 			return nextDouble();
 		}
