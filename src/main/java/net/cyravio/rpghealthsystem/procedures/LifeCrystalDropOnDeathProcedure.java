@@ -63,11 +63,9 @@ public class LifeCrystalDropOnDeathProcedure {
 		if (entity == null)
 			return;
 		
-		File rpg_hs_config = new File("");
-		JsonObject mainjsonobject = new JsonObject();
 		// The JSON file must exist at this path. If it does not, FileReader throws
 		// FileNotFoundException, which is an IOException, and nothing drops.
-		rpg_hs_config = new File(FMLPaths.GAMEDIR.get().toString()+"/config/RPG Health System", File.separator + "rpg_hs_config.json");
+		File rpg_hs_config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/RPG Health System", File.separator + "rpg_hs_config.json");
 		// The config is read from disk on every entity death, before the Player check. Edits apply
 		// to the next death without a restart, and non-player deaths still cost a file read.
 		try {
@@ -83,7 +81,7 @@ public class LifeCrystalDropOnDeathProcedure {
 			// The file's lines are joined with no separator. JSON still parses because newlines
 			// are only whitespace between tokens. An empty file gives a null object here.
 			// Malformed text throws a JsonSyntaxException, which the handler below catches.
-			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			
 			// An empty file, a missing key or a false value skips every drop.
 			if(mainjsonobject != null && mainjsonobject.has("life_crystal_drop_upon_death") && mainjsonobject.get("life_crystal_drop_upon_death").getAsBoolean()) {

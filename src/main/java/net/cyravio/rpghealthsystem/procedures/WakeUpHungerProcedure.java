@@ -43,11 +43,7 @@ public class WakeUpHungerProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		File rpg_hs_config = new File("");
-		JsonObject mainjsonobject = new JsonObject();
-		rpg_hs_config = new File(
-
-				(FMLPaths.GAMEDIR.get().toString() + "/config/RPG Health System"), File.separator + "rpg_hs_config.json");
+		File rpg_hs_config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/RPG Health System", File.separator + "rpg_hs_config.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(rpg_hs_config));
 			StringBuilder jsonstringbuilder = new StringBuilder();
@@ -57,7 +53,7 @@ public class WakeUpHungerProcedure {
 			}
 			bufferedReader.close();
 
-			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 
 			// Nothing below runs unless wakeup_hunger is true in the config; an empty file or a
 			// missing key counts as off.
