@@ -22,7 +22,7 @@ import net.minecraftforge.event.entity.player.PlayerWakeUpEvent;
 import net.cyravio.rpghealthsystem.init.RpgHealthSystemModItems;
 import net.cyravio.rpghealthsystem.network.RpgHealthSystemModVariables;
 
-/** Jobs 3 to 5, through the events that the game posts on the Forge bus. */
+/** The death drops and the two wake-up rules, through the events that the game posts on the Forge bus. */
 class ProcedureTest extends StartedMod {
 	static final String ON = "{\"life_crystal_drop_upon_death\": true, \"wakeup_health\": true, \"wakeup_hunger\": true}";
 	static final String OFF = "{\"life_crystal_drop_upon_death\": false, \"wakeup_health\": false, \"wakeup_hunger\": false}";
