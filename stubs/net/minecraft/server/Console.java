@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's console, not the game: each command plays the game's part in one of the mod's jobs.
+// Stand-in for the Minecraft server's console, not the game: each command plays the game's part for one of the mod's features.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
