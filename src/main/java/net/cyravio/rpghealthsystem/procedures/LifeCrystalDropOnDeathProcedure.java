@@ -13,7 +13,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -86,13 +85,12 @@ public class LifeCrystalDropOnDeathProcedure {
 			// An empty file, a missing key or a false value skips every drop.
 			if(mainjsonobject != null && mainjsonobject.has("life_crystal_drop_upon_death") && mainjsonobject.get("life_crystal_drop_upon_death").getAsBoolean()) {
 				
-				// Only Player deaths drop crystals. Player is a LivingEntity, so the -1 fallback
-				// below never applies here. The max health is rounded up to a whole number, and
-				// each check tests it against its own pair. The pair fixes how many crystals
+				// Only Player deaths drop crystals. The max health is rounded up to a whole number,
+				// and each check tests it against its own pair. The pair fixes how many crystals
 				// spawn: 21 and 22 give 1, 23 and 24 give 2, and so on up to 39 and 40, which give
 				// 10. The ten pairs share no number, so at most one block spawns.
-				if (entity instanceof Player) {
-					double maxHealth = Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
+				if (entity instanceof Player _plr) {
+					double maxHealth = Math.ceil(_plr.m_21233_());
 					// The number of crystals dropped grows with the player's max health
 					if (maxHealth >= 21 && maxHealth <= 22 && world instanceof ServerLevel _level2) {
 						// One crystal. In this block the ServerLevel test is part of the
